@@ -88,8 +88,8 @@ public class ManagerTest {
         TaskBean status = new TaskBean("junit-f1");
         status.setStatus("t");
         tasks.save(status);
-        assertEquals(Arrays.asList(MD5_1, "t", 7), Arrays.asList(tasks.loadByPrimaryKey("junit-f1").getMd5(),
-                tasks.loadByPrimaryKey("junit-f1").getStatus(), tasks.loadByPrimaryKey("junit-f1").getValue()));
+        task = tasks.loadByPrimaryKey("junit-f1");
+        assertEquals(Arrays.asList(MD5_1, "t", 7), Arrays.asList(task.getMd5(), task.getStatus(), task.getValue()));
 
         try {
             hosts.save(HostBean.builder().host("junit-h2").build());
