@@ -138,13 +138,11 @@ public class HostBean extends BaseRow implements Serializable, Constant {
     }
 
     public void resetPrimaryKeysModified() {
-        // ~1 clears only bit 0, the HOST primary-key column.
-        modified &= ~1;
+        modified &= ~GF_HOST_ID_HOST_MASK;
     }
 
     public void resetModifiedExceptPrimaryKeys() {
-        // ~6 clears bits 1 and 2 (SUCESS 0x2, FAIL 0x4), keeping the HOST bit.
-        modified &= ~6;
+        modified &= ~(GF_HOST_ID_SUCESS_MASK | GF_HOST_ID_FAIL_MASK);
     }
 
     /**

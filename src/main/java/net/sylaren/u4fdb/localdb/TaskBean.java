@@ -176,13 +176,11 @@ public class TaskBean extends BaseRow implements Serializable, Constant {
     }
 
     public void resetPrimaryKeysModified() {
-        // ~2 clears only bit 1, the FILE primary key.
-        modified &= ~2;
+        modified &= ~GF_TASK_ID_FILE_MASK;
     }
 
     public void resetModifiedExceptPrimaryKeys() {
-        // 29 = 0x1+0x4+0x8+0x10: MD5, STATUS, VALUE and EXP, leaving FILE's 0x2.
-        modified &= ~29;
+        modified &= ~(GF_TASK_ID_MD5_MASK | GF_TASK_ID_STATUS_MASK | GF_TASK_ID_VALUE_MASK | GF_TASK_ID_EXP_MASK);
     }
 
     /**

@@ -69,8 +69,8 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   public void setUrl(String newVal) {
     // Both flags are set even when the new value equals the current one, so an identical
     // assignment still marks the column as modified and initialized.
-    modified |= 1;
-    initialized |= 1;
+    modified |= GF_URL_ID_URL_MASK;
+    initialized |= GF_URL_ID_URL_MASK;
     if (Objects.equals(newVal, this.url)) {
       return;
     }
@@ -78,11 +78,11 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public boolean checkUrlModified() {
-    return 0 != (modified & (1 << 0));
+    return 0 != (modified & GF_URL_ID_URL_MASK);
   }
 
   public boolean checkUrlInitialized() {
-    return 0 != (initialized & (1 << 0));
+    return 0 != (initialized & GF_URL_ID_URL_MASK);
   }
 
   public String getStatus() {
@@ -90,8 +90,8 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public void setStatus(String newVal) {
-    modified |= 2;
-    initialized |= 2;
+    modified |= GF_URL_ID_STATUS_MASK;
+    initialized |= GF_URL_ID_STATUS_MASK;
     if (Objects.equals(newVal, this.status)) {
       return;
     }
@@ -99,11 +99,11 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public boolean checkStatusModified() {
-    return 0 != (modified & (1 << 1));
+    return 0 != (modified & GF_URL_ID_STATUS_MASK);
   }
 
   public boolean checkStatusInitialized() {
-    return 0 != (initialized & (1 << 1));
+    return 0 != (initialized & GF_URL_ID_STATUS_MASK);
   }
 
   public String getMd5() {
@@ -111,8 +111,8 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public void setMd5(String newVal) {
-    modified |= 4;
-    initialized |= 4;
+    modified |= GF_URL_ID_MD5_MASK;
+    initialized |= GF_URL_ID_MD5_MASK;
     if (Objects.equals(newVal, this.md5)) {
       return;
     }
@@ -120,11 +120,11 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public boolean checkMd5Modified() {
-    return 0 != (modified & (1 << 2));
+    return 0 != (modified & GF_URL_ID_MD5_MASK);
   }
 
   public boolean checkMd5Initialized() {
-    return 0 != (initialized & (1 << 2));
+    return 0 != (initialized & GF_URL_ID_MD5_MASK);
   }
 
   public String getExp() {
@@ -132,8 +132,8 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public void setExp(String newVal) {
-    modified |= 8;
-    initialized |= 8;
+    modified |= GF_URL_ID_EXP_MASK;
+    initialized |= GF_URL_ID_EXP_MASK;
     if (Objects.equals(newVal, this.exp)) {
       return;
     }
@@ -141,11 +141,11 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public boolean checkExpModified() {
-    return 0 != (modified & (1 << 3));
+    return 0 != (modified & GF_URL_ID_EXP_MASK);
   }
 
   public boolean checkExpInitialized() {
-    return 0 != (initialized & (1 << 3));
+    return 0 != (initialized & GF_URL_ID_EXP_MASK);
   }
 
   public Integer getValue() {
@@ -153,8 +153,8 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public void setValue(Integer newVal) {
-    modified |= 16;
-    initialized |= 16;
+    modified |= GF_URL_ID_VALUE_MASK;
+    initialized |= GF_URL_ID_VALUE_MASK;
     if (Objects.equals(newVal, this.value)) {
       return;
     }
@@ -166,11 +166,11 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   }
 
   public boolean checkValueModified() {
-    return 0 != (modified & (1 << 4));
+    return 0 != (modified & GF_URL_ID_VALUE_MASK);
   }
 
   public boolean checkValueInitialized() {
-    return 0 != (initialized & (1 << 4));
+    return 0 != (initialized & GF_URL_ID_VALUE_MASK);
   }
 
   public boolean beModified() {
@@ -196,12 +196,12 @@ public class UrlBean extends BaseRow implements Serializable, Constant {
   public void resetPrimaryKeysModified() {
     // Clears only bit 0, the url column, which is the sole primary-key bit here; the initialized
     // mask is untouched.
-    this.modified &= (~(1 << 0));
+    this.modified &= ~GF_URL_ID_URL_MASK;
   }
 
   public void resetModifiedExceptPrimaryKeys() {
-    // Mask 0b11110 covers status, md5, exp and value; keep it in step if columns are added.
-    this.modified &= (~((1 << 1) | (1 << 2) | (1 << 3) | (1 << 4)));
+    // Covers status, md5, exp and value; keep it in step if columns are added.
+    this.modified &= ~(GF_URL_ID_STATUS_MASK | GF_URL_ID_MD5_MASK | GF_URL_ID_EXP_MASK | GF_URL_ID_VALUE_MASK);
   }
 
   public void reset() {
