@@ -1,5 +1,6 @@
 package net.sylaren.u4fdb.localdb;
 
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,10 +62,7 @@ public static final List<String> GF_HOST_JAVA_FIELDS_LIST = Arrays.asList(GF_HOS
  */
 public static final Class<?>[] GF_HOST_FIELD_TYPES = {String.class, Integer.class, Integer.class};
 public static final int[] GF_HOST_FIELD_SIZES = {256, 10, 10};
-/**
- * Codes are java.sql.Types values: 12 is VARCHAR, 4 is INTEGER.
- */
-public static final int[] GF_HOST_FIELD_SQL_TYPES = {12, 4, 4};
+public static final int[] GF_HOST_FIELD_SQL_TYPES = {Types.VARCHAR, Types.INTEGER, Types.INTEGER};
 public static final String GF_TASK_PK_FIELDS = "FILE";
 public static final List<String> GF_TASK_PK_FIELDS_LIST = Arrays.asList(GF_TASK_PK_FIELDS.split(","));
 public static final String GF_TASK_FULL_FIELDS = "GF_TASK.MD5,GF_TASK.FILE,GF_TASK.STATUS,GF_TASK.VALUE,GF_TASK.EXP";
@@ -75,10 +73,9 @@ public static final List<String> GF_TASK_JAVA_FIELDS_LIST = Arrays.asList(GF_TAS
 public static final Class<?>[] GF_TASK_FIELD_TYPES = {String.class, String.class, String.class, Integer.class, String.class};
 public static final int[] GF_TASK_FIELD_SIZES = {32, 256, 20, 10, 256};
 /**
- * Code 1 is java.sql.Types.CHAR, used for the fixed 32-wide MD5 column; 12 and 4 are VARCHAR and
- * INTEGER.
+ * CHAR is used for the fixed 32-wide MD5 column.
  */
-public static final int[] GF_TASK_FIELD_SQL_TYPES = {1, 12, 12, 4, 12};
+public static final int[] GF_TASK_FIELD_SQL_TYPES = {Types.CHAR, Types.VARCHAR, Types.VARCHAR, Types.INTEGER, Types.VARCHAR};
 public static final String GF_URL_PK_FIELDS = "URL";
 public static final List<String> GF_URL_PK_FIELDS_LIST = Arrays.asList(GF_URL_PK_FIELDS.split(","));
 public static final String GF_URL_FULL_FIELDS = "GF_URL.URL,GF_URL.STATUS,GF_URL.MD5,GF_URL.EXP,GF_URL.VALUE";
@@ -92,5 +89,5 @@ public static final int[] GF_URL_FIELD_SIZES = {256, 20, 32, 256, 10};
  * Column order here differs from GF_TASK (MD5 is third, VALUE last), so indexes must not be shared
  * between the two tables.
  */
-public static final int[] GF_URL_FIELD_SQL_TYPES = {12, 12, 1, 12, 4};
+public static final int[] GF_URL_FIELD_SQL_TYPES = {Types.VARCHAR, Types.VARCHAR, Types.CHAR, Types.VARCHAR, Types.INTEGER};
 }
