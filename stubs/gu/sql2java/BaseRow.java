@@ -6,7 +6,7 @@ public abstract class BaseRow implements Cloneable {
 
     public abstract boolean isNew();
 
-    public abstract void setNew(boolean z);
+    public abstract void setNew(boolean isNew);
 
     public abstract boolean isModified(int columnID);
 

@@ -26,7 +26,7 @@ public class HostBean extends BaseRow implements Serializable, Constant {
     private int modified;
     private int initialized;
     public boolean isNew() { return isNew; }
-    public void setNew(boolean z) { isNew=z; }
+    public void setNew(boolean isNew) { this.isNew=isNew; }
     public int getModified() { return modified; }
     public void setModified(int code) { modified=code; }
     public int getInitialized() { return initialized; }
